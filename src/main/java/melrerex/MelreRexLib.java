@@ -24,7 +24,7 @@ public interface MelreRexLib extends StdCallLibrary {
      * No options are given, so String arguments go out as NUL-terminated C strings in JNA's
      * default encoding, and Structure defaults apply.
      */
-    public static final MelreRexLib INSTANCE = (MelreRexLib) Native.loadLibrary(MelreRexLib.JNA_LIBRARY_NAME, MelreRexLib.class);
+    public static final MelreRexLib INSTANCE = Native.loadLibrary(MelreRexLib.JNA_LIBRARY_NAME, MelreRexLib.class);
 
 
     public int MelreRexLib_Initialize(String bstrUserID, String bstrPassword);
