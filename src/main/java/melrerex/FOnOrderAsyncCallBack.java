@@ -16,7 +16,6 @@ public class FOnOrderAsyncCallBack implements StdCallLibrary.StdCallCallback{
         msg +=  " nCode ";
         msg += nCode;
         System.out.println(msg);
-        String orderid = bstrMessage.toString();
-        System.out.println(orderid);
+        System.out.println(bstrMessage.toString());
     }
 }
